@@ -1,7 +1,9 @@
 package app.userprofile.batch
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import co.classplus.app.data.model.studentprofile.batch.BatchProgressModel
 import co.loki.uymiy.R
@@ -55,5 +57,16 @@ class BatchProgressAdapter(val selectable: Boolean) :
      */
     fun setCallback(callback: BatchItemCallback) {
         this.callback = callback
+    }
+}
+
+class BatchProgressViewHolder(root: View, selectable: Boolean) : RecyclerView.ViewHolder(root) {
+
+    private val checkBox = (root as CheckBox).apply { isEnabled = selectable }
+
+    fun bind(item: BatchProgressModel, callback: BatchProgressAdapter.BatchItemCallback?) {
+        checkBox.text = item.name
+        checkBox.setOnCheckedChangeListener { _, checked -> callback?.onToggle(checked, item.batchId) }
+        callback?.onDetailsChanged(item.deactiveCount, item.batchId, item.structureCount, item.batchId)
     }
 }
