@@ -47,7 +47,7 @@ class BatchProgressAdapter(val selectable: Boolean) :
         fun onDetailsChanged(
             deactiveCount: Int,
             batchId1: String,
-            strutureCount: Int,
+            structureCount: Int,
             batchId2: String
         )
     }
